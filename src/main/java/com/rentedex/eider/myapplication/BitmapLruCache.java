@@ -1,0 +1,25 @@
+package com.rentedex.eider.myapplication;
+
+import android.graphics.Bitmap;
+
+import com.android.volley.toolbox.ImageLoader;
+
+class BitmapLruCache implements ImageLoader.ImageCache {
+	private final android.support.v4.h.g cache;
+	final VolleySingleton owner;
+
+	BitmapLruCache(VolleySingleton owner) {
+		this.owner = owner;
+		cache = new android.support.v4.h.g(10);
+	}
+
+	@Override
+	public Bitmap getBitmap(String url) {
+		return (Bitmap) cache.a(url);
+	}
+
+	@Override
+	public void putBitmap(String url, Bitmap bitmap) {
+		cache.a(url, bitmap);
+	}
+}

@@ -1,0 +1,32 @@
+package com.rentedex.eider.myapplication;
+
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.media.RingtoneManager;
+import android.net.Uri;
+import android.os.CountDownTimer;
+
+class CountdownFinishTimer extends CountDownTimer {
+    final Serviciocuentaatras service;
+
+    CountdownFinishTimer(Serviciocuentaatras service, long totalTime, long interval) {
+        super(totalTime, interval);
+        this.service = service;
+    }
+
+    public void onFinish() {
+        Intent intent = new Intent(this.service.getApplicationContext(), MainActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        PendingIntent pendingIntent = PendingIntent.getActivity(this.service.getApplicationContext(), 0, intent, PendingIntent.FLAG_ONE_SHOT);
+        Uri defaultSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
+        android.support.v4.b.bk notificationBuilder = new android.support.v4.b.bk(this.service.getApplicationContext()).a((int) R.mipmap.ic_launcher).a("Hola").b("Es hora de Practicar").b(5).d("Es hora de Practicar").c("Es hora de Practicar").a(true).a(defaultSound).a(pendingIntent);
+        ((NotificationManager) this.service.getSystemService(Context.NOTIFICATION_SERVICE)).notify(0, notificationBuilder.a());
+        // Restart the service's timer so the reminder repeats
+        this.service.dayTimer.start();
+    }
+
+    public void onTick(long l) {
+    }
+}

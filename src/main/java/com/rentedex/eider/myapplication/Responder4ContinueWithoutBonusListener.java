@@ -1,0 +1,22 @@
+package com.rentedex.eider.myapplication;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+
+class Responder4ContinueWithoutBonusListener implements DialogInterface.OnClickListener {
+    final Responder4Activity activity;
+
+    Responder4ContinueWithoutBonusListener( Responder4Activity activity ) {
+        this.activity = activity;
+    }
+
+    public void onClick( DialogInterface dialogInterface, int i ) {
+        Intent intent = new Intent(this.activity, Responder5Activity.class);
+        intent.putExtra("id", this.activity.videoId);
+        intent.putExtra("puntaje", this.activity.ponits_actual + 0);
+        intent.putExtra("idcate",this.activity.idcate);
+        this.activity.startActivity(intent);
+        this.activity.finish();
+        dialogInterface.cancel();
+    }
+}

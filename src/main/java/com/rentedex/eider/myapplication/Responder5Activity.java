@@ -1,0 +1,155 @@
+package com.rentedex.eider.myapplication;
+
+import android.database.Cursor;
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.os.StrictMode;
+import android.support.design.widget.FloatingActionButton;
+import android.support.v7.widget.Toolbar;
+import android.util.Log;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class Responder5Activity extends android.support.v7.a.ah {
+    CheckBox option1Box, option2Box, option3Box, option4Box;
+    String videoId, categoryId, selectedAnswer, correctAnswer;
+    int score = 0;
+    private Cursor userCursor;
+    private UserDatabase userDbHelper;
+
+
+    public void sendScore(int puntaje) {
+        String url = "http://quizapp.example/puntos.php?idvideo=" + videoId + "&iduser=" + userCursor.getString(3) + "&puntaje=" + puntaje + "&idcate=" + categoryId;
+        String respcompleta = new HttpRequester().request(url, "GET");
+        if (respcompleta != null) {
+            try {
+                //parse JSON data
+                JSONObject jsonRootObject = new JSONObject(respcompleta);
+                String respuesrva = jsonRootObject.getString("success");
+                Log.d("Quiz", respuesrva);
+                if (respuesrva.equals("1")) {
+                    finish();
+
+                }
+            } catch (JSONException e) {
+                e.printStackTrace();
+                Log.d("Error", e.toString());
+            }
+
+
+            Log.d("Datos", respcompleta);
+        }
+    }
+
+    public void loadQuestion() {
+        String url = "http://quizapp.example/pregunta.php?idvideo=" + videoId + "&npregunta=5";
+        String respcompleta = new HttpRequester().request(url, "GET");
+
+        if (respcompleta != null) {
+            try {
+                //parse JSON data
+                JSONObject jsonRootObject = new JSONObject(respcompleta);
+                Log.d("Quiz", jsonRootObject.getString("success"));
+                TextView questionText = (TextView) findViewById(R.id.pregunta);
+                option1Box.setText(jsonRootObject.getString("a"));
+                option2Box.setText(jsonRootObject.getString("b"));
+                option3Box.setText(jsonRootObject.getString("c"));
+                option4Box.setText(jsonRootObject.getString("d"));
+                correctAnswer = jsonRootObject.getString("respuesta");
+                questionText.setText(jsonRootObject.getString("pregunta"));
+            } catch (JSONException e) {
+                e.printStackTrace();
+                Log.d("Error", e.toString());
+            }
+
+
+            Log.d("Datos", respcompleta);
+        }
+    }
+
+    public void showWrongAnswerDialog() {
+
+        // Reproducimos un sonido
+
+        MediaPlayer mp = MediaPlayer.create(getApplicationContext(), R.raw.gameover_converted);
+        mp.start();
+
+        android.support.v7.a.ag builder2 = new android.support.v7.a.ag(Responder5Activity.this);
+        builder2.a("Respuesta Incorrecta");
+        builder2.a(R.drawable.mal);
+
+// Add the buttons
+        builder2.a("Siguiente", new Responder5ScoreNoBonusListener(this));
+
+        builder2.b();
+
+        builder2.c();
+    }
+
+    public void showCorrectAnswerDialog() {
+
+        // Reproducimos un sonido
+
+        MediaPlayer mp = MediaPlayer.create(getApplicationContext(), R.raw.correcto);
+        mp.start();
+
+        android.support.v7.a.ag builder2 = new android.support.v7.a.ag(Responder5Activity.this);
+        builder2.a("Respuesta Correcta");
+        builder2.a(R.drawable.bien);
+
+
+// Add the buttons
+        builder2.a("Siguiente", new Responder5ScoreBonusListener(this));
+
+        builder2.b();
+
+        builder2.c();
+    }
+
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.responder4);
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        a(toolbar);
+        FloatingActionButton fab = (FloatingActionButton) findViewById(R.id.fab);
+        fab.setOnClickListener(new Responder5CheckAnswerListener(this));
+        f().a(true);
+
+        Bundle extras = getIntent().getExtras();
+        videoId = extras.getString("id");
+        score = extras.getInt("puntaje");
+        categoryId = extras.getString("idcate");
+        Log.d("Icategoria", categoryId);
+        option1Box = (CheckBox) findViewById(R.id.r1);
+
+        option2Box = (CheckBox) findViewById(R.id.r2);
+
+        option3Box = (CheckBox) findViewById(R.id.r3);
+
+        option4Box = (CheckBox) findViewById(R.id.r4);
+
+        // Permitir el acceso a la red en el hilo principal
+        StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitNetwork().build();
+        StrictMode.setThreadPolicy(policy);
+
+        loadQuestion();
+
+        selectedAnswer = "";
+        option1Box.setOnClickListener(new Responder5AnswerAListener(this));
+        option2Box.setOnClickListener(new Responder5AnswerBListener(this));
+        option3Box.setOnClickListener(new Responder5AnswerCListener(this));
+        option4Box.setOnClickListener(new Responder5AnswerDListener(this));
+
+        userDbHelper = new UserDatabase(this);
+        userCursor = userDbHelper.queryUsers();
+        userCursor.moveToFirst();
+        Log.d("DATOS",userCursor.getString(3));
+
+
+    }
+}

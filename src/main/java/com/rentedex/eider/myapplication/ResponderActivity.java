@@ -1,0 +1,123 @@
+package com.rentedex.eider.myapplication;
+
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.os.StrictMode;
+import android.support.design.widget.FloatingActionButton;
+import android.support.v7.widget.Toolbar;
+import android.util.Log;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class ResponderActivity extends android.support.v7.a.ah {
+    CheckBox option1Box, option2Box, option3Box, option4Box;
+    String videoId, categoryId, selectedAnswer, correctAnswer;
+
+    public void loadQuestion() {
+        String url = "http://quizapp.example/pregunta.php?idvideo=" + videoId + "&npregunta=1";
+        String respcompleta = new HttpRequester().request(url, "GET");
+
+        if (respcompleta != null) {
+            try {
+                //parse JSON data
+                JSONObject jsonRootObject = new JSONObject(respcompleta);
+                Log.d("Quiz", jsonRootObject.getString("success"));
+                TextView questionText = (TextView) findViewById(R.id.pregunta);
+                option1Box.setText(jsonRootObject.getString("a"));
+                option2Box.setText(jsonRootObject.getString("b"));
+                option3Box.setText(jsonRootObject.getString("c"));
+                option4Box.setText(jsonRootObject.getString("d"));
+                correctAnswer = jsonRootObject.getString("respuesta");
+                questionText.setText(jsonRootObject.getString("pregunta"));
+            } catch (JSONException e) {
+                e.printStackTrace();
+                Log.d("Error", e.toString());
+            }
+
+
+            Log.d("Datos", respcompleta);
+        }
+    }
+
+
+
+
+    public void showWrongAnswerDialog() {
+
+        // Reproducimos un sonido
+
+        MediaPlayer mp = MediaPlayer.create(getApplicationContext(), R.raw.gameover_converted);
+        mp.start();
+
+        android.support.v7.a.ag builder2 = new android.support.v7.a.ag(ResponderActivity.this);
+        builder2.a("Respuesta Incorrecta");
+        builder2.a(R.drawable.mal);
+
+// Add the buttons
+        builder2.a("Siguiente", new ResponderToResponder2NoBonusListener(this));
+
+        builder2.b();
+
+        builder2.c();
+    }
+
+    public void showCorrectAnswerDialog() {
+
+        // Reproducimos un sonido
+
+        MediaPlayer mp = MediaPlayer.create(getApplicationContext(), R.raw.correcto);
+        mp.start();
+
+        android.support.v7.a.ag builder2 = new android.support.v7.a.ag(ResponderActivity.this);
+        builder2.a("Respuesta Correcta");
+        builder2.a(R.drawable.bien);
+
+
+
+// Add the buttons
+        builder2.a("Siguiente", new ResponderToResponder2BonusListener(this));
+
+        builder2.b();
+
+        builder2.c();
+    }
+
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.responder);
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        a(toolbar);
+        FloatingActionButton fab = (FloatingActionButton) findViewById(R.id.fab);
+        fab.setOnClickListener(new ResponderCheckAnswerListener(this));
+        f().a(true);
+
+        Bundle extras = getIntent().getExtras();
+        videoId = extras.getString("id");
+        categoryId = extras.getString("idcate");
+        option1Box = (CheckBox) findViewById(R.id.r1);
+
+       option2Box = (CheckBox) findViewById(R.id.r2);
+
+        option3Box = (CheckBox) findViewById(R.id.r3);
+
+        option4Box = (CheckBox) findViewById(R.id.r4);
+
+        // Permitir el acceso a la red en el hilo principal
+        StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitNetwork().build();
+        StrictMode.setThreadPolicy(policy);
+
+                loadQuestion();
+
+        selectedAnswer = "";
+        option1Box.setOnClickListener(new ResponderAnswerAListener(this));
+        option2Box.setOnClickListener(new ResponderAnswerBListener(this));
+        option3Box.setOnClickListener(new ResponderAnswerCListener(this));
+        option4Box.setOnClickListener(new ResponderAnswerDListener(this));
+
+    }
+}

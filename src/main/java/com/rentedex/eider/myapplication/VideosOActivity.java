@@ -1,0 +1,177 @@
+package com.rentedex.eider.myapplication;
+
+import android.annotation.SuppressLint;
+import android.app.ProgressDialog;
+import android.graphics.PixelFormat;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.util.Log;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.MediaController;
+import android.widget.VideoView;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class VideosOActivity extends android.support.v7.a.ah {
+
+    String videoId, videoName;
+    String userId,userName;
+    static ProgressDialog progressDialog;
+    public String videoUrl;
+    private MediaController mediaController;
+    View controlsView;
+    View fullscreenContent;
+    private boolean controlsVisible;
+
+    private final Handler handler = new Handler();
+
+    private final Runnable showSystemUiRunnable = new VideosOHideUiRunnable(this);
+    private final Runnable hideSystemUiRunnable = new VideosOShowControlsRunnable(this);
+    private void scheduleHideControls(int delay) {
+        handler.removeCallbacks(hideControlsRunnable);
+        handler.postDelayed(hideControlsRunnable, delay);
+    }
+    private final Runnable hideControlsRunnable = new VideosORefreshRunnable(this);
+
+    private final View.OnTouchListener touchListener = new VideosOTouchListener(this);
+    final void toggleControls() {
+        if (controlsVisible) {
+            hideControls();
+        } else {
+            showControls();
+        }
+    }
+    final void hideControls() {
+        android.support.v7.a.a actionBar = f();
+        if (actionBar != null) {
+            actionBar.c();
+        }
+        controlsView.setVisibility(View.GONE);
+        controlsVisible = false;
+        handler.removeCallbacks(hideSystemUiRunnable);
+        handler.postDelayed(showSystemUiRunnable, UI_ANIMATION_DELAY);
+    }
+    @SuppressLint("InlinedApi")
+    private void showControls() {
+        fullscreenContent.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION);
+        controlsVisible = true;
+        handler.removeCallbacks(showSystemUiRunnable);
+        handler.postDelayed(hideSystemUiRunnable, UI_ANIMATION_DELAY);
+    }
+
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_videosoo);
+
+        final android.support.v7.a.a actionBar = f();
+        if (actionBar != null) {
+            actionBar.a(false);
+        }
+
+        controlsVisible = true;
+        controlsView = findViewById(R.id.fullscreen_content_controls);
+        fullscreenContent = findViewById(R.id.fullscreen_content);
+
+        fullscreenContent.setOnClickListener(new VideosOClickListener(this));
+
+
+        videoId = getIntent().getStringExtra("id");
+        videoName=getIntent().getStringExtra("nombre");
+
+
+        setTitle(videoName);
+
+
+
+
+
+
+        if(videoId != null) {
+
+
+            String offerArray = "[" + videoId + "]";
+
+
+            Log.d("ID contactoenviado",videoId);
+
+            try {
+                JSONArray array = new JSONArray(offerArray);
+
+                for (int i = 0; i < array.length(); i++) {
+                    JSONObject jsonObject = array.getJSONObject(i);
+                    userId = jsonObject.getString("id");
+                    userName=jsonObject.getString("usuario");
+                    setTitle(videoId);
+
+                    Log.d("IDApplog",userId+userName);
+                }
+
+            } catch (JSONException e) {
+                Log.d("ID contactoremfalla", e.toString());
+            }
+
+        }
+
+
+
+
+
+
+
+        progressDialog = ProgressDialog.show(VideosOActivity.this, "", "Cargando video...", true);
+        getWindow().setFormat(PixelFormat.TRANSPARENT);
+
+        videoUrl=videoId;
+
+        try {
+            VideoView video = (VideoView) findViewById(R.id.video);
+            mediaController = new MediaController(this);
+            mediaController.setAnchorView(video);
+
+            Uri uri = Uri.parse(videoUrl);
+
+            video.setMediaController(mediaController);
+            video.setVideoURI(uri);
+            video.setOnPreparedListener(new VideosOPreparedListener(this,video));
+        }
+        catch (Exception e) {
+            progressDialog.dismiss();
+            System.out.println("Video Play Error :" + e.getMessage());
+
+        }
+
+
+
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        int id = item.getItemId();
+        if (id == android.R.id.home) {
+            android.support.v4.b.ax.a(this);
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+
+    private static final int UI_ANIMATION_DELAY = 300;
+
+
+
+
+
+    @Override
+    protected void onPostCreate(Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
+
+        // Schedule the initial hide shortly after the activity has been created.
+        scheduleHideControls(100);
+    }
+}

@@ -1,0 +1,20 @@
+package com.rentedex.eider.myapplication;
+
+import android.view.View;
+
+class VideosOShowControlsRunnable implements Runnable {
+		final VideosOActivity activity;
+
+		VideosOShowControlsRunnable(VideosOActivity activity) {
+			this.activity = activity;
+		}
+		@Override
+		public void run() {
+			// Display of UI elements
+			android.support.v7.a.a actionBar = activity.f();
+			if (actionBar != null) {
+				actionBar.b();
+			}
+			activity.controlsView.setVisibility(View.VISIBLE);
+		}
+	}

@@ -5,21 +5,21 @@ import android.graphics.Bitmap;
 import com.android.volley.toolbox.ImageLoader;
 
 class BitmapLruCache implements ImageLoader.ImageCache {
-	private final android.support.v4.h.g cache;
+	private final android.support.v4.util.LruCache cache;
 	final VolleySingleton owner;
 
 	BitmapLruCache(VolleySingleton owner) {
 		this.owner = owner;
-		cache = new android.support.v4.h.g(10);
+		cache = new android.support.v4.util.LruCache(10);
 	}
 
 	@Override
 	public Bitmap getBitmap(String url) {
-		return (Bitmap) cache.a(url);
+		return (Bitmap) cache.get(url);
 	}
 
 	@Override
 	public void putBitmap(String url, Bitmap bitmap) {
-		cache.a(url, bitmap);
+		cache.put(url, bitmap);
 	}
 }

@@ -70,7 +70,7 @@ public class BookGridFragment extends Fragment {
         recyclerView.setLayoutManager(layoutManager);
         HttpRequester request = new HttpRequester();
         // This request sends no profile or category parameters.
-        String respuesta = request.makeRequest("http://media.example/img.php", "GET");
+        String respuesta = request.request("http://media.example/img.php", "GET");
         Log.d("Datos", respuesta);
         // If the response does not parse as a JSON object, no adapter is set and the grid shows
         // nothing.

@@ -21,8 +21,8 @@ class CountdownFinishTimer extends CountDownTimer {
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         PendingIntent pendingIntent = PendingIntent.getActivity(this.service.getApplicationContext(), 0, intent, PendingIntent.FLAG_ONE_SHOT);
         Uri defaultSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-        android.support.v4.b.bk notificationBuilder = new android.support.v4.b.bk(this.service.getApplicationContext()).a((int) R.mipmap.ic_launcher).a("Hola").b("Es hora de Practicar").b(5).d("Es hora de Practicar").c("Es hora de Practicar").a(true).a(defaultSound).a(pendingIntent);
-        ((NotificationManager) this.service.getSystemService(Context.NOTIFICATION_SERVICE)).notify(0, notificationBuilder.a());
+        android.support.v4.app.NotificationCompat.Builder notificationBuilder = new android.support.v4.app.NotificationCompat.Builder(this.service.getApplicationContext()).setSmallIcon((int) R.mipmap.ic_launcher).setContentTitle("Hola").setContentText("Es hora de Practicar").setNumber(5).setTicker("Es hora de Practicar").setSubText("Es hora de Practicar").setAutoCancel(true).setSound(defaultSound).setContentIntent(pendingIntent);
+        ((NotificationManager) this.service.getSystemService(Context.NOTIFICATION_SERVICE)).notify(0, notificationBuilder.build());
         // Restart the service's timer so the reminder repeats
         this.service.dayTimer.start();
     }

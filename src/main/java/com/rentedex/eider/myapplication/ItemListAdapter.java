@@ -1,14 +1,13 @@
 package com.rentedex.eider.myapplication;
 
-import android.support.v7.widget.du;
-import android.support.v7.widget.ev;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import java.util.List;
 
-public class ItemListAdapter extends du  {
+public class ItemListAdapter extends RecyclerView.Adapter  {
 
     public List items;
 
@@ -17,7 +16,7 @@ public class ItemListAdapter extends du  {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return items.size();
     }
 
@@ -28,21 +27,21 @@ public class ItemListAdapter extends du  {
     }
 
     @Override
-    public void a(ev holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         final VideoViewHolder myHolder = (VideoViewHolder)holder;
         bindItem(myHolder,position);
     }
 
     public void bindItem(VideoViewHolder holder, int position) {
 
-        holder.thumbnail.a(((ItemInfo)items.get(position)).getImageUrl(), VolleySingleton.getInstance().getImageLoader());
+        holder.thumbnail.setImageUrl(((ItemInfo)items.get(position)).getImageUrl(), VolleySingleton.getInstance().getImageLoader());
         holder.title.setText(((ItemInfo)items.get(position)).getTitle());
         holder.urlText.setText(((ItemInfo)items.get(position)).getDescription());
 
     }
 
     @Override
-    public ev b(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return createItemViewHolder(parent,viewType);
     }
 

@@ -14,7 +14,7 @@ import java.net.URLEncoder;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class RegistrarseActivity extends android.support.v7.a.e {
+public class RegistrarseActivity extends android.support.v7.app.AppCompatActivity {
     EditText nameField, codeField, passwordField, emailField, phoneField, addressField, idCardField, sponsorField, platinumField, emeraldField, diamondField, ageField;
 
 

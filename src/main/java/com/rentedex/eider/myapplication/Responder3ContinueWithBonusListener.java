@@ -13,8 +13,8 @@ class Responder3ContinueWithBonusListener implements DialogInterface.OnClickList
     public void onClick( DialogInterface dialogInterface, int i ) {
         Intent intent = new Intent(this.activity, Responder4Activity.class);
         intent.putExtra("id", this.activity.videoId);
-        intent.putExtra("puntaje", this.activity.ponits_actual + 100);
-        intent.putExtra("idcate",this.activity.idcate);
+        intent.putExtra("puntaje", this.activity.score + 100);
+        intent.putExtra("idcate",this.activity.categoryId);
         this.activity.startActivity(intent);
         this.activity.finish();
     }

@@ -13,8 +13,8 @@ class Responder3ContinueWithoutBonusListener implements DialogInterface.OnClickL
     public void onClick( DialogInterface dialogInterface, int i ) {
         Intent intent = new Intent(this.activity, Responder4Activity.class);
         intent.putExtra("id", this.activity.videoId);
-        intent.putExtra("puntaje", this.activity.ponits_actual + 0);
-        intent.putExtra("idcate",this.activity.idcate);
+        intent.putExtra("puntaje", this.activity.score + 0);
+        intent.putExtra("idcate",this.activity.categoryId);
         this.activity.startActivity(intent);
         this.activity.finish();
         dialogInterface.cancel();

@@ -13,8 +13,8 @@ class Responder4ContinueWithoutBonusListener implements DialogInterface.OnClickL
     public void onClick( DialogInterface dialogInterface, int i ) {
         Intent intent = new Intent(this.activity, Responder5Activity.class);
         intent.putExtra("id", this.activity.videoId);
-        intent.putExtra("puntaje", this.activity.ponits_actual + 0);
-        intent.putExtra("idcate",this.activity.idcate);
+        intent.putExtra("puntaje", this.activity.score + 0);
+        intent.putExtra("idcate",this.activity.categoryId);
         this.activity.startActivity(intent);
         this.activity.finish();
         dialogInterface.cancel();

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class Responder5Activity extends android.support.v7.a.ah {
+public class Responder5Activity extends android.support.v7.app.AppCompatActivity {
     CheckBox option1Box, option2Box, option3Box, option4Box;
     String videoId, categoryId, selectedAnswer, correctAnswer;
     int score = 0;
@@ -77,16 +77,16 @@ public class Responder5Activity extends android.support.v7.a.ah {
         MediaPlayer mp = MediaPlayer.create(getApplicationContext(), R.raw.gameover_converted);
         mp.start();
 
-        android.support.v7.a.ag builder2 = new android.support.v7.a.ag(Responder5Activity.this);
-        builder2.a("Respuesta Incorrecta");
-        builder2.a(R.drawable.mal);
+        android.support.v7.app.AlertDialog.Builder builder2 = new android.support.v7.app.AlertDialog.Builder(Responder5Activity.this);
+        builder2.setTitle("Respuesta Incorrecta");
+        builder2.setIcon(R.drawable.mal);
 
 // Add the buttons
-        builder2.a("Siguiente", new Responder5ScoreNoBonusListener(this));
+        builder2.setPositiveButton("Siguiente", new Responder5ScoreNoBonusListener(this));
 
-        builder2.b();
+        builder2.create();
 
-        builder2.c();
+        builder2.show();
     }
 
     public void showCorrectAnswerDialog() {
@@ -96,17 +96,17 @@ public class Responder5Activity extends android.support.v7.a.ah {
         MediaPlayer mp = MediaPlayer.create(getApplicationContext(), R.raw.correcto);
         mp.start();
 
-        android.support.v7.a.ag builder2 = new android.support.v7.a.ag(Responder5Activity.this);
-        builder2.a("Respuesta Correcta");
-        builder2.a(R.drawable.bien);
+        android.support.v7.app.AlertDialog.Builder builder2 = new android.support.v7.app.AlertDialog.Builder(Responder5Activity.this);
+        builder2.setTitle("Respuesta Correcta");
+        builder2.setIcon(R.drawable.bien);
 
 
 // Add the buttons
-        builder2.a("Siguiente", new Responder5ScoreBonusListener(this));
+        builder2.setPositiveButton("Siguiente", new Responder5ScoreBonusListener(this));
 
-        builder2.b();
+        builder2.create();
 
-        builder2.c();
+        builder2.show();
     }
 
 
@@ -115,10 +115,10 @@ public class Responder5Activity extends android.support.v7.a.ah {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.responder4);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
+        setSupportActionBar(toolbar);
         FloatingActionButton fab = (FloatingActionButton) findViewById(R.id.fab);
         fab.setOnClickListener(new Responder5CheckAnswerListener(this));
-        f().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         Bundle extras = getIntent().getExtras();
         videoId = extras.getString("id");

@@ -10,7 +10,7 @@ class Responder5ScoreBonusListener implements DialogInterface.OnClickListener {
     }
 
     public void onClick( DialogInterface dialogInterface, int i ) {
-        this.activity.sendScore(this.activity.ponits_actual + 100);
+        this.activity.sendScore(this.activity.score + 100);
         dialogInterface.cancel();
     }
 }

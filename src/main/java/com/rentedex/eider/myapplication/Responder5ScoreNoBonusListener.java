@@ -10,7 +10,7 @@ class Responder5ScoreNoBonusListener implements DialogInterface.OnClickListener 
     }
 
     public void onClick( DialogInterface dialogInterface, int i ) {
-        this.activity.sendScore(this.activity.ponits_actual + 0);
+        this.activity.sendScore(this.activity.score + 0);
         dialogInterface.cancel();
     }
 }

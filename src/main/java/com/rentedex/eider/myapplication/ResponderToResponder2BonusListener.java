@@ -14,7 +14,7 @@ class ResponderToResponder2BonusListener implements DialogInterface.OnClickListe
         Intent intent = new Intent(this.activity, Responder2Activity.class);
         intent.putExtra("id", this.activity.videoId);
         intent.putExtra("puntaje",100);
-        intent.putExtra("idcate",this.activity.idcate);
+        intent.putExtra("idcate",this.activity.categoryId);
         this.activity.startActivity(intent);
         this.activity.finish();
     }

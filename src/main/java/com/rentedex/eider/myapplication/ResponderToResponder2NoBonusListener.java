@@ -14,7 +14,7 @@ class ResponderToResponder2NoBonusListener implements DialogInterface.OnClickLis
         Intent intent = new Intent(this.activity, Responder2Activity.class);
         intent.putExtra("id", this.activity.videoId);
         intent.putExtra("puntaje",0);
-        intent.putExtra("idcate",this.activity.idcate);
+        intent.putExtra("idcate",this.activity.categoryId);
         this.activity.startActivity(intent);
         this.activity.finish();
         dialogInterface.cancel();

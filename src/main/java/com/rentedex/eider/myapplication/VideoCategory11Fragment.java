@@ -66,7 +66,7 @@ public class VideoCategory11Fragment extends Fragment {
         layoutManager = new GridLayoutManager(getActivity(), 1);
         recyclerView.setLayoutManager(layoutManager);
         HttpRequester request = new HttpRequester();
-        String respuesta = request.makeRequest("http://media.example/listadevideos.php?perfil="+5+"&categoria="+11, "GET");
+        String respuesta = request.request("http://media.example/listadevideos.php?perfil="+5+"&categoria="+11, "GET");
         Log.d("Datos", respuesta);
         // If the response does not parse as a JSON object, no adapter is set and the list shows
         // nothing.

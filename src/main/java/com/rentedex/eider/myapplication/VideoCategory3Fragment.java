@@ -67,7 +67,7 @@ public class VideoCategory3Fragment extends Fragment {
         layoutManager = new GridLayoutManager(getActivity(), 1);
         recyclerView.setLayoutManager(layoutManager);
         HttpRequester request = new HttpRequester();
-        String respuesta = request.makeRequest("http://media.example/listadevideos.php?perfil="+5+"&categoria="+3, "GET");
+        String respuesta = request.request("http://media.example/listadevideos.php?perfil="+5+"&categoria="+3, "GET");
         Log.d("Datos", respuesta);
         // This category uses PointsVideoAdapter. If parsing fails, no adapter is set and the list
         // shows nothing.

@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.ee;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,7 +23,7 @@ public class VideosCategory12Fragment extends Fragment {
     JSONArray jsonArray = null;
 
     private RecyclerView recyclerView;
-    private ee layoutManager;
+    private RecyclerView.LayoutManager layoutManager;
 
     Handler handler = new Handler();
 

@@ -16,7 +16,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class VideosOActivity extends android.support.v7.a.ah {
+public class VideosOActivity extends android.support.v7.app.AppCompatActivity {
 
     String videoId, videoName;
     String userId,userName;
@@ -31,7 +31,7 @@ public class VideosOActivity extends android.support.v7.a.ah {
 
     private final Runnable showSystemUiRunnable = new VideosOHideUiRunnable(this);
     private final Runnable hideSystemUiRunnable = new VideosOShowControlsRunnable(this);
-    private void scheduleHideControls(int delay) {
+    void scheduleHideControls(int delay) {
         handler.removeCallbacks(hideControlsRunnable);
         handler.postDelayed(hideControlsRunnable, delay);
     }
@@ -46,9 +46,9 @@ public class VideosOActivity extends android.support.v7.a.ah {
         }
     }
     final void hideControls() {
-        android.support.v7.a.a actionBar = f();
+        android.support.v7.app.ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.c();
+            actionBar.hide();
         }
         controlsView.setVisibility(View.GONE);
         controlsVisible = false;
@@ -69,9 +69,9 @@ public class VideosOActivity extends android.support.v7.a.ah {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_videosoo);
 
-        final android.support.v7.a.a actionBar = f();
+        final android.support.v7.app.ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.a(false);
+            actionBar.setDisplayHomeAsUpEnabled(false);
         }
 
         controlsVisible = true;
@@ -154,7 +154,7 @@ public class VideosOActivity extends android.support.v7.a.ah {
     public boolean onOptionsItemSelected(MenuItem item) {
         int id = item.getItemId();
         if (id == android.R.id.home) {
-            android.support.v4.b.ax.a(this);
+            android.support.v4.app.NavUtils.navigateUpFromSameTask(this);
             return true;
         }
         return super.onOptionsItemSelected(item);

@@ -11,9 +11,9 @@ class VideosOShowControlsRunnable implements Runnable {
 		@Override
 		public void run() {
 			// Display of UI elements
-			android.support.v7.a.a actionBar = activity.f();
+			android.support.v7.app.ActionBar actionBar = activity.getSupportActionBar();
 			if (actionBar != null) {
-				actionBar.b();
+				actionBar.show();
 			}
 			activity.controlsView.setVisibility(View.VISIBLE);
 		}

@@ -18,7 +18,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class VideosfActivity extends android.support.v7.a.ah {
+public class VideosfActivity extends android.support.v7.app.AppCompatActivity {
 
     String userName,userId ,videoId, categoryId,videoName,score;
     String jsonUserId;
@@ -35,7 +35,7 @@ public class VideosfActivity extends android.support.v7.a.ah {
 
     private final Runnable showSystemUiRunnable = new VideosfHideUiRunnable(this);
     private final Runnable hideSystemUiRunnable = new VideosfShowControlsRunnable(this);
-    private void scheduleHideControls(int delay) {
+    void scheduleHideControls(int delay) {
         handler.removeCallbacks(hideControlsRunnable);
         handler.postDelayed(hideControlsRunnable, delay);
     }
@@ -50,9 +50,9 @@ public class VideosfActivity extends android.support.v7.a.ah {
         }
     }
     final void hideControls() {
-        android.support.v7.a.a actionBar = f();
+        android.support.v7.app.ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.c();
+            actionBar.hide();
         }
         controlsView.setVisibility(View.GONE);
         controlsVisible = false;
@@ -73,9 +73,9 @@ public class VideosfActivity extends android.support.v7.a.ah {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_videosf);
 
-        final android.support.v7.a.a actionBar = f();
+        final android.support.v7.app.ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.a(false);
+            actionBar.setDisplayHomeAsUpEnabled(false);
         }
 
         controlsVisible = true;
@@ -131,7 +131,7 @@ public class VideosfActivity extends android.support.v7.a.ah {
     public boolean onOptionsItemSelected(MenuItem item) {
         int id = item.getItemId();
         if (id == android.R.id.home) {
-            android.support.v4.b.ax.a(this);
+            android.support.v4.app.NavUtils.navigateUpFromSameTask(this);
             return true;
         }
         return super.onOptionsItemSelected(item);

@@ -67,13 +67,13 @@ public class VideoCategory9Fragment extends Fragment {
         layoutManager = new GridLayoutManager(getActivity(), 1);
         recyclerView.setLayoutManager(layoutManager);
         HttpRequester request = new HttpRequester();
-        String respuesta = request.makeRequest("http://media.example/listadevideos.php?perfil="+5+"&categoria="+9, "GET");
+        String respuesta = request.request("http://media.example/listadevideos.php?perfil="+5+"&categoria="+9, "GET");
         Log.d("Datos", respuesta);
         // If the response does not parse as a JSON object, no adapter is set and the list shows
         // nothing.
         try {
             JSONObject reader = new JSONObject(respuesta);
-            VideoListAdapter adapter = new VideoListAdapter(parseVideos(reader));
+            PointsVideoAdapter adapter = new PointsVideoAdapter(parseVideos(reader));
             recyclerView.setAdapter(adapter);
         }
         catch (JSONException e) {

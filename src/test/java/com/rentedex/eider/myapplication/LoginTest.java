@@ -51,4 +51,17 @@ public class LoginTest extends AppTestCase {
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertTrue(!login.isFinishing());
     }
+
+    @Test
+    public void unreachableBackendFailsTheLogin() throws Exception {
+        backend.stop();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.userField.setText("demo");
+        login.passwordField.setText("demo123");
+        login.findViewById(R.id.login_button).performClick();
+        idleUntil(() -> login.loginTask == null);
+
+        assertEquals(login.getString(R.string.error_incorrect_password), login.passwordField.getError().toString());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
 }

@@ -10,6 +10,7 @@ import android.os.Looper;
 import backend.BackendStandIn;
 
 import java.io.File;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -32,12 +33,15 @@ abstract class AppTestCase {
         backend.stop();
     }
 
-    /** Runs the main looper until the condition holds: AsyncTask and Volley deliver there. */
+    /**
+     * Runs the main looper, its clock moving on, until the condition holds: AsyncTask and Volley
+     * deliver there, Volley's image loader after a short delay.
+     */
     static void idleUntil(BooleanSupplier condition) throws InterruptedException {
         long deadline = System.currentTimeMillis() + 15000;
         while (!condition.getAsBoolean()) {
             assertTrue("timed out", System.currentTimeMillis() < deadline);
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             Thread.sleep(20);
         }
     }

@@ -73,7 +73,7 @@ public class VideoCategory9Fragment extends Fragment {
         // nothing.
         try {
             JSONObject reader = new JSONObject(respuesta);
-            PointsVideoAdapter adapter = new PointsVideoAdapter(parseVideos(reader));
+            VideoListAdapter adapter = new VideoListAdapter(parseVideos(reader));
             recyclerView.setAdapter(adapter);
         }
         catch (JSONException e) {

@@ -82,7 +82,7 @@ public class VideosCategory5Fragment extends Fragment {
         try {
 
             JSONObject json = new JSONObject(responseBody);
-            PointsVideoAdapter adapter = new PointsVideoAdapter(parseVideos(json));
+            VideoListAdapter adapter = new VideoListAdapter(parseVideos(json));
             recyclerView.setAdapter(adapter);
 
         } catch (JSONException e) {

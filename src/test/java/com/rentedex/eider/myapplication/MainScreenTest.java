@@ -20,7 +20,7 @@ import org.robolectric.fakes.RoboMenu;
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest extends AppTestCase {
 
-    private static final List<String> POINTS_CATEGORIES = Arrays.asList("1", "2", "3", "5", "9");
+    private static final List<String> POINTS_CATEGORIES = Arrays.asList("1", "2", "3");
 
     @Test
     public void eachMenuEntryShowsItsCategoryList() throws Exception {

@@ -61,12 +61,18 @@ abstract class AppTestCase {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    /** Logs in through the launcher screen as a user would, and returns the main screen it opens. */
-    static MainActivity logIn(String user, String password) throws InterruptedException {
+    /** Fills in the launcher screen and taps its login button, as a user would. */
+    static LoginActivity submitLogin(String user, String password) {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.userField.setText(user);
         login.passwordField.setText(password);
         login.findViewById(R.id.login_button).performClick();
+        return login;
+    }
+
+    /** Logs in through the launcher screen as a user would, and returns the main screen it opens. */
+    static MainActivity logIn(String user, String password) throws InterruptedException {
+        LoginActivity login = submitLogin(user, password);
         idleUntil(() -> login.loginTask == null);
         return startNext(MainActivity.class);
     }

@@ -20,10 +20,7 @@ public class LoginTest extends AppTestCase {
 
     @Test
     public void loginStoresTheUserAndOpensMainScreen() throws Exception {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        login.userField.setText("demo");
-        login.passwordField.setText("demo123");
-        login.findViewById(R.id.login_button).performClick();
+        LoginActivity login = submitLogin("demo", "demo123");
 
         assertEquals(View.VISIBLE, login.progressView.getVisibility());
         assertEquals(View.GONE, login.loginFormView.getVisibility());
@@ -55,10 +52,7 @@ public class LoginTest extends AppTestCase {
     @Test
     public void unreachableBackendFailsTheLogin() throws Exception {
         backend.stop();
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        login.userField.setText("demo");
-        login.passwordField.setText("demo123");
-        login.findViewById(R.id.login_button).performClick();
+        LoginActivity login = submitLogin("demo", "demo123");
         idleUntil(() -> login.loginTask == null);
 
         assertEquals(login.getString(R.string.error_incorrect_password), login.passwordField.getError().toString());

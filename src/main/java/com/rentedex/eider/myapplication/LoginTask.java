@@ -68,7 +68,7 @@ public class LoginTask extends AsyncTask<Void, Void, Boolean> {
     // The login succeeds when the server's state value is "1".
     String[] credentials = {"estado:" + activity.loginState};
     for (String credential : credentials) {
-      String[] elements = credential.split(":");
+      String[] elements = credential.split(":", -1);
       String user = elements[0];
       String pass = elements[1];
       if (user.equals("estado")) {

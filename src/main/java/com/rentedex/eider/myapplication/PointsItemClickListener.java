@@ -15,9 +15,9 @@ class PointsItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
+        adapter.selectedIndex = position;
         adapter.verifica();  // LLAMA A LA FUNCION PARA VERIFICAR LOS PUNTOS DEL USUARIO
 
-        adapter.selectedIndex = position;
         if ( adapter.selectedIndex != 500) {
             adapter.pointsCost = (position *400);
             if(adapter.points >= adapter.pointsCost) {

@@ -69,13 +69,15 @@ public class PointsVideoAdapter extends RecyclerView.Adapter {
         cursor.moveToFirst();
 
         userId = cursor.getString(3);
+        cursor.close();
+        dbHelper.close();
 
         Log.d("USERFF", userId);
 
         HttpRequester httpRequester = new HttpRequester();
         String urlToVerify = "http://backend.example/verifica.php?iduser="+userId+"&idcate="+ ((VideoInfo) videos.get(selectedIndex)).getCategoryId();
         String data = httpRequester.request(urlToVerify, "GET");
-        Log.d("VERIFY73", data.toString());
+        Log.d("VERIFY73", String.valueOf(data));
 
         if (data != null) {
 

@@ -9,7 +9,7 @@ public class ScoreFetcher {
         String url = "http://app-server.example/puntajecategoria.php?iduser="+userId+"&idcategoria="+categoryId;
         HttpRequester requester = new HttpRequester();
         response = requester.request(url,"GET");
-        Log.d("DEVTAG73",response.toString());
+        Log.d("DEVTAG73",String.valueOf(response));
         return this.response;
 
     }

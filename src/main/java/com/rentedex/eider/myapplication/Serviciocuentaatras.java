@@ -2,6 +2,7 @@ package com.rentedex.eider.myapplication;
 
 import android.app.Service;
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.os.CountDownTimer;
 import android.os.IBinder;
 import android.util.Log;
@@ -57,7 +58,9 @@ public class Serviciocuentaatras extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int sstartId) {
         Log.i("SRV", "onStartCommand");
-        backgroundTask.execute();
+        if (backgroundTask.getStatus() == AsyncTask.Status.PENDING) {
+            backgroundTask.execute();
+        }
         return START_STICKY;
     }
 

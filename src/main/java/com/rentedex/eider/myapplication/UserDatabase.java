@@ -51,4 +51,8 @@ public class UserDatabase {
         database.insert("user", null, values);
     }
 
+    public void close() {
+        dbHelper.close();
+    }
+
 }

@@ -58,6 +58,14 @@ public class RegisterTest extends AppTestCase {
     }
 
     @Test
+    public void unreachableBackendRegistersNothing() {
+        backend.stop();
+        send(fill(openForm(), "nuevo"));
+        assertNull(ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
     public void emptyFieldSendsNothing() {
         RegistrarseActivity form = fill(openForm(), "otro");
         form.ageField.setText("");

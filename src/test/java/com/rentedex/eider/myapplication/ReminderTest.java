@@ -42,7 +42,8 @@ public class ReminderTest {
         shadowOf(Looper.getMainLooper()).idle();
         Intent start = shadowOf(app).getNextStartedService();
         assertEquals(Serviciocuentaatras.class.getName(), start.getComponent().getClassName());
-        Robolectric.buildService(Serviciocuentaatras.class, start).create().startCommand(0, 1);
+        // The receiver may start it again while it runs.
+        Robolectric.buildService(Serviciocuentaatras.class, start).create().startCommand(0, 1).startCommand(0, 2);
 
         NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         ShadowNotificationManager notifications = shadowOf(manager);

@@ -59,21 +59,27 @@ public class CategoryVideos7Fragment extends Fragment {
         recyclerView.setLayoutManager(layoutManager);
 
         HttpRequester httpRequester = new HttpRequester();
-        String data = httpRequester.request("http://backend.example/listadevideos.php?perfil=5&categoria=7", "GET");
-        Log.d("Datos", data);
+        new Thread(() -> {
+            String data = httpRequester.request("http://backend.example/listadevideos.php?perfil=5&categoria=7", "GET");
+            Log.d("Datos", String.valueOf(data));
+            if (data == null) {
+                return;
+            }
+            handler.post(() -> {
+                JSONObject jsonObject = null;
 
-        JSONObject jsonObject = null;
+                try {
+                    jsonObject = new JSONObject(data);
 
-        try {
-            jsonObject = new JSONObject(data);
+                    VideoListAdapter videoListAdapter = new VideoListAdapter(parseVideos(jsonObject));
 
-            VideoListAdapter videoListAdapter = new VideoListAdapter(parseVideos(jsonObject));
-
-            recyclerView.setAdapter(videoListAdapter);
-        } catch (JSONException e) {
-            e.printStackTrace();
-            Log.d("Error", e.toString());
-        }
+                    recyclerView.setAdapter(videoListAdapter);
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                    Log.d("Error", e.toString());
+                }
+            });
+        }).start();
 
         videoList = new ArrayList();
         return rootView;

@@ -76,19 +76,25 @@ public class VideosCategory12Fragment extends Fragment {
         String url = "http://api.example/listadevideos.php?perfil=5&categoria=12";
 
         HttpRequester request = new HttpRequester();
-        String responseBody = request.request(url, "GET");
-        Log.d("Datos", responseBody);
+        new Thread(() -> {
+            String responseBody = request.request(url, "GET");
+            Log.d("Datos", String.valueOf(responseBody));
+            if (responseBody == null) {
+                return;
+            }
+            handler.post(() -> {
+                try {
 
-        try {
+                    JSONObject json = new JSONObject(responseBody);
+                    VideoListAdapter adapter = new VideoListAdapter(parseVideos(json));
+                    recyclerView.setAdapter(adapter);
 
-            JSONObject json = new JSONObject(responseBody);
-            VideoListAdapter adapter = new VideoListAdapter(parseVideos(json));
-            recyclerView.setAdapter(adapter);
-
-        } catch (JSONException e) {
-            e.printStackTrace();
-            Log.d("Error", e.toString());
-        }
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                    Log.d("Error", e.toString());
+                }
+            });
+        }).start();
 
         items = new ArrayList<>();
         return rootView;

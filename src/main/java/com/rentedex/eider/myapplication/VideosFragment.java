@@ -58,22 +58,29 @@ public class VideosFragment extends Fragment {
         recyclerView = (RecyclerView) rootView.findViewById(R.id.my_recycler_viewv);
         layoutManager = new GridLayoutManager(getActivity(), 1);
         recyclerView.setLayoutManager(layoutManager);
-        String url = new String();
+        final String url;
         url = "http://app-server.example/listadevideos.php?perfil=5&categoria=6";
         HttpRequester httpRequester = new HttpRequester();
-        String r= httpRequester.request(url,"GET");
-        Log.d("Datos",r);
-        JSONObject rootObj = null;
-        try {
+        new Thread(() -> {
+            String r= httpRequester.request(url,"GET");
+            Log.d("Datos",String.valueOf(r));
+            if (r == null) {
+                return;
+            }
+            handler.post(() -> {
+                JSONObject rootObj = null;
+                try {
 
-            rootObj = new JSONObject(r);
-            VideoListAdapter adapter = new VideoListAdapter(parseVideos(rootObj));
-            recyclerView.setAdapter(adapter);
-        } catch (JSONException e) {
+                    rootObj = new JSONObject(r);
+                    VideoListAdapter adapter = new VideoListAdapter(parseVideos(rootObj));
+                    recyclerView.setAdapter(adapter);
+                } catch (JSONException e) {
 
-            e.printStackTrace();
-            Log.d("Error",e.toString());
-        }
+                    e.printStackTrace();
+                    Log.d("Error",e.toString());
+                }
+            });
+        }).start();
 
 
         videoList = new ArrayList();

@@ -20,7 +20,7 @@ public class VideosOActivity extends android.support.v7.app.AppCompatActivity {
 
     String videoId, videoName;
     String userId,userName;
-    static ProgressDialog progressDialog;
+    ProgressDialog progressDialog;
     public String videoUrl;
     private MediaController mediaController;
     View controlsView;
@@ -107,7 +107,7 @@ public class VideosOActivity extends android.support.v7.app.AppCompatActivity {
                     JSONObject jsonObject = array.getJSONObject(i);
                     userId = jsonObject.getString("id");
                     userName=jsonObject.getString("usuario");
-                    setTitle(videoId);
+                    setTitle(userName);
 
                     Log.d("IDApplog",userId+userName);
                 }
@@ -139,6 +139,10 @@ public class VideosOActivity extends android.support.v7.app.AppCompatActivity {
             video.setMediaController(mediaController);
             video.setVideoURI(uri);
             video.setOnPreparedListener(new VideosOPreparedListener(this,video));
+            video.setOnErrorListener((mp, what, extra) -> {
+                progressDialog.dismiss();
+                return false;
+            });
         }
         catch (Exception e) {
             progressDialog.dismiss();

@@ -28,7 +28,7 @@ public class VideosfActivity extends android.support.v7.app.AppCompatActivity {
     View fullscreenContent;
     Button dummyButton;
     private boolean controlsVisible;
-    static ProgressDialog progressDialog;
+    ProgressDialog progressDialog;
 
 
     private final Handler handler = new Handler();
@@ -157,6 +157,10 @@ public class VideosfActivity extends android.support.v7.app.AppCompatActivity {
             video.setMediaController(mediaController);
             video.setVideoURI(uri);
             video.setOnPreparedListener(new VideosfPreparedListener(this,video));
+            video.setOnErrorListener((mp, what, extra) -> {
+                progressDialog.dismiss();
+                return false;
+            });
         }
         catch (Exception e) {
             progressDialog.dismiss();

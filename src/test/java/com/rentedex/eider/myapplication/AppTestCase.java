@@ -10,7 +10,12 @@ import android.os.Looper;
 import backend.BackendStandIn;
 
 import java.io.File;
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.time.Duration;
+import java.util.Timer;
+import java.util.TimerTask;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -44,6 +49,26 @@ abstract class AppTestCase {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             Thread.sleep(20);
         }
+    }
+
+    /**
+     * Points the app at a backend that takes connections and answers none. It closes after five
+     * seconds, so that a screen that waits for it fails its test and does not hang.
+     */
+    static ServerSocket silentBackend() throws IOException {
+        ServerSocket silent = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
+        System.setProperty("http.proxyPort", String.valueOf(silent.getLocalPort()));
+        new Timer(true).schedule(new TimerTask() {
+            @Override
+            public void run() {
+                try {
+                    silent.close();
+                } catch (IOException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+        }, 5000);
+        return silent;
     }
 
     /** Starts the activity that the manifest names as the launcher, as the device does. */

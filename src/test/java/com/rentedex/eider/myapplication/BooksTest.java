@@ -25,6 +25,7 @@ public class BooksTest extends AppTestCase {
     public void gridShowsThumbnailsAndOpensTheLink() throws Exception {
         MainActivity main = logIn("demo", "demo123");
         RecyclerView grid = (RecyclerView) main.findViewById(R.id.my_recycler_view);
+        idleUntil(() -> grid.getAdapter() != null);
         assertEquals(2, ((GridLayoutManager) grid.getLayoutManager()).getSpanCount());
         assertEquals(4, grid.getAdapter().getItemCount());
 

@@ -36,6 +36,7 @@ public class MainScreenTest extends AppTestCase {
             shadowOf(Looper.getMainLooper()).idle();
 
             RecyclerView list = (RecyclerView) main.findViewById(R.id.my_recycler_viewv);
+            idleUntil(() -> list.getAdapter() != null);
             assertEquals(entry.getTitle().toString(), POINTS_CATEGORIES.contains(category),
                     list.getAdapter() instanceof PointsVideoAdapter);
             assertEquals(2, list.getAdapter().getItemCount());

@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.VideoView;
 
+import java.net.ServerSocket;
 import java.time.Duration;
 
 import org.junit.Test;
@@ -25,12 +26,18 @@ import org.robolectric.shadows.ShadowVideoView;
 @RunWith(RobolectricTestRunner.class)
 public class VideoListsTest extends AppTestCase {
 
-    /** Shows the list of the given options-menu entry and taps "ver" on its row at that position. */
-    static void tapVer(MainActivity main, int entry, int position) {
+    /** Shows the list of the given options-menu entry, once its videos have arrived. */
+    static RecyclerView showList(MainActivity main, int entry) throws InterruptedException {
         main.showSection(entry);
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView list = (RecyclerView) main.findViewById(R.id.my_recycler_viewv);
-        list.getChildAt(position).findViewById(R.id.ver).performClick();
+        idleUntil(() -> list.getAdapter() != null);
+        return list;
+    }
+
+    /** Shows the list of the given options-menu entry and taps "ver" on its row at that position. */
+    static void tapVer(MainActivity main, int entry, int position) throws InterruptedException {
+        showList(main, entry).getChildAt(position).findViewById(R.id.ver).performClick();
     }
 
     @Test
@@ -42,9 +49,9 @@ public class VideoListsTest extends AppTestCase {
         assertEquals("Leccion 2 de la categoria 4", player.getTitle().toString());
         ShadowVideoView video = shadowOf((VideoView) player.findViewById(R.id.video));
         assertEquals("http://media.example/admin/web/archivos/leccion_4_2.mp4", video.getVideoURIString());
-        assertTrue(VideosOActivity.progressDialog.isShowing());
+        assertTrue(player.progressDialog.isShowing());
         video.getOnPreparedListener().onPrepared(new MediaPlayer());
-        assertFalse(VideosOActivity.progressDialog.isShowing());
+        assertFalse(player.progressDialog.isShowing());
         assertEquals(ShadowVideoView.START, video.getCurrentVideoState());
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -52,6 +59,44 @@ public class VideoListsTest extends AppTestCase {
         player.fullscreenContent.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(View.VISIBLE, player.controlsView.getVisibility());
+    }
+
+    @Test
+    public void failingVideoClosesTheLoadingDialog() throws Exception {
+        MainActivity main = logIn("demo", "demo123");
+        tapVer(main, 4, 0);
+        VideosOActivity free = startNext(VideosOActivity.class);
+        shadowOf((VideoView) free.findViewById(R.id.video)).getOnErrorListener()
+                .onError(new MediaPlayer(), MediaPlayer.MEDIA_ERROR_UNKNOWN, 0);
+        assertFalse(free.progressDialog.isShowing());
+
+        tapVer(main, 1, 0);
+        VideosfActivity points = startNext(VideosfActivity.class);
+        shadowOf((VideoView) points.findViewById(R.id.video)).getOnErrorListener()
+                .onError(new MediaPlayer(), MediaPlayer.MEDIA_ERROR_UNKNOWN, 0);
+        assertFalse(points.progressDialog.isShowing());
+    }
+
+    @Test
+    public void listOpensWhileTheBackendIsSlow() throws Exception {
+        MainActivity main = logIn("demo", "demo123");
+        try (ServerSocket silent = silentBackend()) {
+            main.showSection(4);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertFalse("the list waited for the backend", silent.isClosed());
+            assertNull(((RecyclerView) main.findViewById(R.id.my_recycler_viewv)).getAdapter());
+        }
+    }
+
+    @Test
+    public void unreachableBackendLeavesThePointsVideoLocked() throws Exception {
+        MainActivity main = logIn("demo", "demo123");
+        RecyclerView list = showList(main, 1);
+        backend.stop();
+        list.getChildAt(1).findViewById(R.id.ver).performClick();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        TextView toast = (TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.text_toast);
+        assertTrue(toast.getText().toString().startsWith("No Tienes Suficientes puntos"));
     }
 
     @Test

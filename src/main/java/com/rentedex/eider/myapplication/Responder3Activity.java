@@ -21,7 +21,7 @@ public class Responder3Activity extends android.support.v7.app.AppCompatActivity
         String url = "http://quizapp.example/pregunta.php?idvideo=" + videoId + "&npregunta=3";
         String respcompleta = new HttpRequester().request(url, "GET");
 
-        if (respcompleta != null) {
+        if (respcompleta != null) runOnUiThread(() -> {
             try {
                 //parse JSON data
                 JSONObject jsonRootObject = new JSONObject(respcompleta);
@@ -40,7 +40,7 @@ public class Responder3Activity extends android.support.v7.app.AppCompatActivity
 
 
             Log.d("Datos", respcompleta);
-        }
+        });
     }
 
     public void showWrongAnswerDialog() {
@@ -48,6 +48,7 @@ public class Responder3Activity extends android.support.v7.app.AppCompatActivity
         // Reproducimos un sonido
 
         MediaPlayer mp = MediaPlayer.create(getApplicationContext(), R.raw.gameover_converted);
+        mp.setOnCompletionListener(MediaPlayer::release);
         mp.start();
 
         android.support.v7.app.AlertDialog.Builder builder2 = new android.support.v7.app.AlertDialog.Builder(Responder3Activity.this);
@@ -67,6 +68,7 @@ public class Responder3Activity extends android.support.v7.app.AppCompatActivity
         // Reproducimos un sonido
 
         MediaPlayer mp = MediaPlayer.create(getApplicationContext(), R.raw.correcto);
+        mp.setOnCompletionListener(MediaPlayer::release);
         mp.start();
 
         android.support.v7.app.AlertDialog.Builder builder2 = new android.support.v7.app.AlertDialog.Builder(Responder3Activity.this);
@@ -109,7 +111,7 @@ public class Responder3Activity extends android.support.v7.app.AppCompatActivity
         StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitNetwork().build();
         StrictMode.setThreadPolicy(policy);
 
-        loadQuestion();
+        new Thread(this::loadQuestion).start();
 
         selectedAnswer = "";
         option1Box.setOnClickListener(new Responder3AnswerAListener(this));

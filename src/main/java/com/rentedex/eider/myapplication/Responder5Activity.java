@@ -48,7 +48,7 @@ public class Responder5Activity extends android.support.v7.app.AppCompatActivity
         String url = "http://quizapp.example/pregunta.php?idvideo=" + videoId + "&npregunta=5";
         String respcompleta = new HttpRequester().request(url, "GET");
 
-        if (respcompleta != null) {
+        if (respcompleta != null) runOnUiThread(() -> {
             try {
                 //parse JSON data
                 JSONObject jsonRootObject = new JSONObject(respcompleta);
@@ -67,7 +67,7 @@ public class Responder5Activity extends android.support.v7.app.AppCompatActivity
 
 
             Log.d("Datos", respcompleta);
-        }
+        });
     }
 
     public void showWrongAnswerDialog() {
@@ -75,6 +75,7 @@ public class Responder5Activity extends android.support.v7.app.AppCompatActivity
         // Reproducimos un sonido
 
         MediaPlayer mp = MediaPlayer.create(getApplicationContext(), R.raw.gameover_converted);
+        mp.setOnCompletionListener(MediaPlayer::release);
         mp.start();
 
         android.support.v7.app.AlertDialog.Builder builder2 = new android.support.v7.app.AlertDialog.Builder(Responder5Activity.this);
@@ -94,6 +95,7 @@ public class Responder5Activity extends android.support.v7.app.AppCompatActivity
         // Reproducimos un sonido
 
         MediaPlayer mp = MediaPlayer.create(getApplicationContext(), R.raw.correcto);
+        mp.setOnCompletionListener(MediaPlayer::release);
         mp.start();
 
         android.support.v7.app.AlertDialog.Builder builder2 = new android.support.v7.app.AlertDialog.Builder(Responder5Activity.this);
@@ -137,7 +139,7 @@ public class Responder5Activity extends android.support.v7.app.AppCompatActivity
         StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitNetwork().build();
         StrictMode.setThreadPolicy(policy);
 
-        loadQuestion();
+        new Thread(this::loadQuestion).start();
 
         selectedAnswer = "";
         option1Box.setOnClickListener(new Responder5AnswerAListener(this));
@@ -151,5 +153,12 @@ public class Responder5Activity extends android.support.v7.app.AppCompatActivity
         Log.d("DATOS",userCursor.getString(3));
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        userCursor.close();
+        userDbHelper.close();
     }
 }

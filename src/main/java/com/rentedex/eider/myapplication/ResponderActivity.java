@@ -20,7 +20,7 @@ public class ResponderActivity extends android.support.v7.app.AppCompatActivity 
         String url = "http://quizapp.example/pregunta.php?idvideo=" + videoId + "&npregunta=1";
         String respcompleta = new HttpRequester().request(url, "GET");
 
-        if (respcompleta != null) {
+        if (respcompleta != null) runOnUiThread(() -> {
             try {
                 //parse JSON data
                 JSONObject jsonRootObject = new JSONObject(respcompleta);
@@ -39,7 +39,7 @@ public class ResponderActivity extends android.support.v7.app.AppCompatActivity 
 
 
             Log.d("Datos", respcompleta);
-        }
+        });
     }
 
 
@@ -50,6 +50,7 @@ public class ResponderActivity extends android.support.v7.app.AppCompatActivity 
         // Reproducimos un sonido
 
         MediaPlayer mp = MediaPlayer.create(getApplicationContext(), R.raw.gameover_converted);
+        mp.setOnCompletionListener(MediaPlayer::release);
         mp.start();
 
         android.support.v7.app.AlertDialog.Builder builder2 = new android.support.v7.app.AlertDialog.Builder(ResponderActivity.this);
@@ -69,6 +70,7 @@ public class ResponderActivity extends android.support.v7.app.AppCompatActivity 
         // Reproducimos un sonido
 
         MediaPlayer mp = MediaPlayer.create(getApplicationContext(), R.raw.correcto);
+        mp.setOnCompletionListener(MediaPlayer::release);
         mp.start();
 
         android.support.v7.app.AlertDialog.Builder builder2 = new android.support.v7.app.AlertDialog.Builder(ResponderActivity.this);
@@ -111,7 +113,7 @@ public class ResponderActivity extends android.support.v7.app.AppCompatActivity 
         StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitNetwork().build();
         StrictMode.setThreadPolicy(policy);
 
-                loadQuestion();
+                new Thread(this::loadQuestion).start();
 
         selectedAnswer = "";
         option1Box.setOnClickListener(new ResponderAnswerAListener(this));

@@ -2,6 +2,7 @@ package com.rentedex.eider.myapplication;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,8 @@ import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.widget.CheckBox;
 import android.widget.TextView;
+
+import java.net.ServerSocket;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -34,10 +37,17 @@ public class QuizTest extends AppTestCase {
 
     /** Ticks the right option, or the one after it, taps the round button and returns the dialog's title. */
     private static String answer(Activity quiz, boolean right) throws Exception {
+        TextView question = (TextView) quiz.findViewById(R.id.pregunta);
+        idleUntil(() -> question.length() > 0);
         String correct = (String) quiz.getClass().getDeclaredField("correctAnswer").get(quiz);
         quiz.findViewById(OPTIONS[("abcd".indexOf(correct) + (right ? 0 : 1)) % 4]).performClick();
         quiz.findViewById(R.id.fab).performClick();
         return dialogTitle();
+    }
+
+    private static Intent quizIntent() {
+        return new Intent(RuntimeEnvironment.getApplication(), ResponderActivity.class)
+                .putExtra("id", "101").putExtra("idcate", "1");
     }
 
     private static String dialogTitle() {
@@ -57,8 +67,8 @@ public class QuizTest extends AppTestCase {
         startNext(VideosfActivity.class).dummyButton.performClick();
 
         ResponderActivity first = startNext(ResponderActivity.class);
-        assertEquals("Cuanto es 9 - 6?", ((TextView) first.findViewById(R.id.pregunta)).getText().toString());
         assertEquals("Respuesta Correcta", answer(first, true));
+        assertEquals("Cuanto es 9 - 6?", ((TextView) first.findViewById(R.id.pregunta)).getText().toString());
         next();
         assertEquals("Respuesta Incorrecta", answer(startNext(Responder2Activity.class), false));
         next();
@@ -75,13 +85,23 @@ public class QuizTest extends AppTestCase {
         assertEquals("{\"success\":\"1\",\"puntaje\":400}", new ScoreFetcher().fetchScore("1", "1"));
         VideoListsTest.tapVer(main, 1, 1);
         assertEquals("Leccion 2 de la categoria 1", startNext(VideosfActivity.class).getTitle().toString());
+
+        backend.stop();
+        assertNull(new ScoreFetcher().fetchScore("1", "1"));
     }
 
     @Test
-    public void oneOptionAtATimeAndNoAnswerCountsAsWrong() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ResponderActivity.class)
-                .putExtra("id", "101").putExtra("idcate", "1");
-        ResponderActivity quiz = Robolectric.buildActivity(ResponderActivity.class, intent).setup().get();
+    public void questionOpensWhileTheBackendIsSlow() throws Exception {
+        try (ServerSocket silent = silentBackend()) {
+            Robolectric.buildActivity(ResponderActivity.class, quizIntent()).setup();
+            assertFalse("the question screen waited for the backend", silent.isClosed());
+        }
+    }
+
+    @Test
+    public void oneOptionAtATimeAndNoAnswerCountsAsWrong() throws Exception {
+        ResponderActivity quiz = Robolectric.buildActivity(ResponderActivity.class, quizIntent()).setup().get();
+        idleUntil(() -> quiz.correctAnswer != null);
         CheckBox a = (CheckBox) quiz.findViewById(R.id.r1);
         CheckBox b = (CheckBox) quiz.findViewById(R.id.r2);
         a.performClick();

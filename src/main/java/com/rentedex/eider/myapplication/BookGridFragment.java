@@ -70,26 +70,20 @@ public class BookGridFragment extends Fragment {
         recyclerView.setLayoutManager(layoutManager);
         HttpRequester request = new HttpRequester();
         // This request sends no profile or category parameters.
-        new Thread(() -> {
-            String respuesta = request.request("http://media.example/img.php", "GET");
-            Log.d("Datos", String.valueOf(respuesta));
-            if (respuesta == null) {
-                return;
+        request.request("http://media.example/img.php", "GET", respuesta -> {
+            Log.d("Datos", respuesta);
+            // If the response does not parse as a JSON object, no adapter is set and the grid shows
+            // nothing.
+            try {
+                JSONObject reader = new JSONObject(respuesta);
+                ItemListAdapter adapter = new ItemListAdapter(parseBooks(reader));
+                recyclerView.setAdapter(adapter);
             }
-            handler.post(() -> {
-                // If the response does not parse as a JSON object, no adapter is set and the grid shows
-                // nothing.
-                try {
-                    JSONObject reader = new JSONObject(respuesta);
-                    ItemListAdapter adapter = new ItemListAdapter(parseBooks(reader));
-                    recyclerView.setAdapter(adapter);
-                }
-                catch (JSONException e) {
-                    e.printStackTrace();
-                    Log.d("Error", e.toString());
-                }
-            });
-        }).start();
+            catch (JSONException e) {
+                e.printStackTrace();
+                Log.d("Error", e.toString());
+            }
+        });
         gridView = (GridView) rootView.findViewById(R.id.grid);
         books = new ArrayList();
         return rootView;

@@ -58,27 +58,22 @@ public class CategoryVideos16Fragment extends Fragment {
         recyclerView.setLayoutManager(layoutManager);
 
         HttpRequester httpRequester = new HttpRequester();
-        new Thread(() -> {
-            String data = httpRequester.request("http://backend.example/listadevideos.php?perfil=5&categoria=16", "GET");
-            Log.d("Datos", String.valueOf(data));
-            if (data == null) {
-                return;
+        httpRequester.request("http://backend.example/listadevideos.php?perfil=5&categoria=16", "GET", data -> {
+            Log.d("Datos", data);
+
+            JSONObject jsonObject = null;
+
+            try {
+                jsonObject = new JSONObject(data);
+
+                VideoListAdapter videoListAdapter = new VideoListAdapter(parseVideos(jsonObject));
+
+                recyclerView.setAdapter(videoListAdapter);
+            } catch (JSONException e) {
+                e.printStackTrace();
+                Log.d("Error", e.toString());
             }
-            handler.post(() -> {
-                JSONObject jsonObject = null;
-
-                try {
-                    jsonObject = new JSONObject(data);
-
-                    VideoListAdapter videoListAdapter = new VideoListAdapter(parseVideos(jsonObject));
-
-                    recyclerView.setAdapter(videoListAdapter);
-                } catch (JSONException e) {
-                    e.printStackTrace();
-                    Log.d("Error", e.toString());
-                }
-            });
-        }).start();
+        });
 
         videoList = new ArrayList();
         return rootView;

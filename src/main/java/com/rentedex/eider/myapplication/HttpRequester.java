@@ -1,5 +1,7 @@
 package com.rentedex.eider.myapplication;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 
 import java.io.ByteArrayOutputStream;
@@ -34,5 +36,23 @@ public class HttpRequester {
                 connection.disconnect();
             }
         }
+    }
+
+    /** Takes the response body of a request sent with {@link #request(String, String, Callback)}. */
+    public interface Callback {
+        void onResponse(String body);
+    }
+
+    /**
+     * Sends the request on a worker thread and hands the response body to the callback on the main
+     * thread; a request that fails hands nothing.
+     */
+    public void request(String url, String method, Callback callback) {
+        new Thread(() -> {
+            String body = request(url, method);
+            if (body != null) {
+                new Handler(Looper.getMainLooper()).post(() -> callback.onResponse(body));
+            }
+        }).start();
     }
 }

@@ -19,9 +19,7 @@ public class Responder4Activity extends android.support.v7.app.AppCompatActivity
 
     public void loadQuestion() {
         String url = "http://quizapp.example/pregunta.php?idvideo=" + videoId + "&npregunta=4";
-        String respcompleta = new HttpRequester().request(url, "GET");
-
-        if (respcompleta != null) runOnUiThread(() -> {
+        new HttpRequester().request(url, "GET", respcompleta -> {
             try {
                 //parse JSON data
                 JSONObject jsonRootObject = new JSONObject(respcompleta);
@@ -110,7 +108,7 @@ public class Responder4Activity extends android.support.v7.app.AppCompatActivity
         StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitNetwork().build();
         StrictMode.setThreadPolicy(policy);
 
-        new Thread(this::loadQuestion).start();
+        loadQuestion();
 
         selectedAnswer = "";
         option1Box.setOnClickListener(new Responder4AnswerAListener(this));

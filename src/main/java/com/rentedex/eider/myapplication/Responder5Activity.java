@@ -46,9 +46,7 @@ public class Responder5Activity extends android.support.v7.app.AppCompatActivity
 
     public void loadQuestion() {
         String url = "http://quizapp.example/pregunta.php?idvideo=" + videoId + "&npregunta=5";
-        String respcompleta = new HttpRequester().request(url, "GET");
-
-        if (respcompleta != null) runOnUiThread(() -> {
+        new HttpRequester().request(url, "GET", respcompleta -> {
             try {
                 //parse JSON data
                 JSONObject jsonRootObject = new JSONObject(respcompleta);
@@ -139,7 +137,7 @@ public class Responder5Activity extends android.support.v7.app.AppCompatActivity
         StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitNetwork().build();
         StrictMode.setThreadPolicy(policy);
 
-        new Thread(this::loadQuestion).start();
+        loadQuestion();
 
         selectedAnswer = "";
         option1Box.setOnClickListener(new Responder5AnswerAListener(this));

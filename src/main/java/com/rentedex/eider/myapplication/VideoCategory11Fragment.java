@@ -66,26 +66,20 @@ public class VideoCategory11Fragment extends Fragment {
         layoutManager = new GridLayoutManager(getActivity(), 1);
         recyclerView.setLayoutManager(layoutManager);
         HttpRequester request = new HttpRequester();
-        new Thread(() -> {
-            String respuesta = request.request("http://media.example/listadevideos.php?perfil="+5+"&categoria="+11, "GET");
-            Log.d("Datos", String.valueOf(respuesta));
-            if (respuesta == null) {
-                return;
+        request.request("http://media.example/listadevideos.php?perfil="+5+"&categoria="+11, "GET", respuesta -> {
+            Log.d("Datos", respuesta);
+            // If the response does not parse as a JSON object, no adapter is set and the list shows
+            // nothing.
+            try {
+                JSONObject reader = new JSONObject(respuesta);
+                VideoListAdapter adapter = new VideoListAdapter(parseVideos(reader));
+                recyclerView.setAdapter(adapter);
             }
-            handler.post(() -> {
-                // If the response does not parse as a JSON object, no adapter is set and the list shows
-                // nothing.
-                try {
-                    JSONObject reader = new JSONObject(respuesta);
-                    VideoListAdapter adapter = new VideoListAdapter(parseVideos(reader));
-                    recyclerView.setAdapter(adapter);
-                }
-                catch (JSONException e) {
-                    e.printStackTrace();
-                    Log.d("Error", e.toString());
-                }
-            });
-        }).start();
+            catch (JSONException e) {
+                e.printStackTrace();
+                Log.d("Error", e.toString());
+            }
+        });
         items = new ArrayList();
         return rootView;
     }

@@ -67,26 +67,20 @@ public class VideoCategory3Fragment extends Fragment {
         layoutManager = new GridLayoutManager(getActivity(), 1);
         recyclerView.setLayoutManager(layoutManager);
         HttpRequester request = new HttpRequester();
-        new Thread(() -> {
-            String respuesta = request.request("http://media.example/listadevideos.php?perfil="+5+"&categoria="+3, "GET");
-            Log.d("Datos", String.valueOf(respuesta));
-            if (respuesta == null) {
-                return;
+        request.request("http://media.example/listadevideos.php?perfil="+5+"&categoria="+3, "GET", respuesta -> {
+            Log.d("Datos", respuesta);
+            // This category uses PointsVideoAdapter. If parsing fails, no adapter is set and the list
+            // shows nothing.
+            try {
+                JSONObject reader = new JSONObject(respuesta);
+                PointsVideoAdapter adapter = new PointsVideoAdapter(parseVideos(reader));
+                recyclerView.setAdapter(adapter);
             }
-            handler.post(() -> {
-                // This category uses PointsVideoAdapter. If parsing fails, no adapter is set and the list
-                // shows nothing.
-                try {
-                    JSONObject reader = new JSONObject(respuesta);
-                    PointsVideoAdapter adapter = new PointsVideoAdapter(parseVideos(reader));
-                    recyclerView.setAdapter(adapter);
-                }
-                catch (JSONException e) {
-                    e.printStackTrace();
-                    Log.d("Error", e.toString());
-                }
-            });
-        }).start();
+            catch (JSONException e) {
+                e.printStackTrace();
+                Log.d("Error", e.toString());
+            }
+        });
         items = new ArrayList();
         return rootView;
     }

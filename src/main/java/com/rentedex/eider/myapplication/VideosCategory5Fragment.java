@@ -76,25 +76,20 @@ public class VideosCategory5Fragment extends Fragment {
         String url = "http://api.example/listadevideos.php?perfil=5&categoria=5";
 
         HttpRequester request = new HttpRequester();
-        new Thread(() -> {
-            String responseBody = request.request(url, "GET");
-            Log.d("Datos", String.valueOf(responseBody));
-            if (responseBody == null) {
-                return;
+        request.request(url, "GET", responseBody -> {
+            Log.d("Datos", responseBody);
+
+            try {
+
+                JSONObject json = new JSONObject(responseBody);
+                VideoListAdapter adapter = new VideoListAdapter(parseVideos(json));
+                recyclerView.setAdapter(adapter);
+
+            } catch (JSONException e) {
+                e.printStackTrace();
+                Log.d("Error", e.toString());
             }
-            handler.post(() -> {
-                try {
-
-                    JSONObject json = new JSONObject(responseBody);
-                    VideoListAdapter adapter = new VideoListAdapter(parseVideos(json));
-                    recyclerView.setAdapter(adapter);
-
-                } catch (JSONException e) {
-                    e.printStackTrace();
-                    Log.d("Error", e.toString());
-                }
-            });
-        }).start();
+        });
 
         items = new ArrayList<>();
         return rootView;

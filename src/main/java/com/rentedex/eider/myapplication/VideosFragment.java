@@ -58,29 +58,23 @@ public class VideosFragment extends Fragment {
         recyclerView = (RecyclerView) rootView.findViewById(R.id.my_recycler_viewv);
         layoutManager = new GridLayoutManager(getActivity(), 1);
         recyclerView.setLayoutManager(layoutManager);
-        final String url;
+        String url = new String();
         url = "http://app-server.example/listadevideos.php?perfil=5&categoria=6";
         HttpRequester httpRequester = new HttpRequester();
-        new Thread(() -> {
-            String r= httpRequester.request(url,"GET");
-            Log.d("Datos",String.valueOf(r));
-            if (r == null) {
-                return;
+        httpRequester.request(url,"GET", r -> {
+            Log.d("Datos",r);
+            JSONObject rootObj = null;
+            try {
+
+                rootObj = new JSONObject(r);
+                VideoListAdapter adapter = new VideoListAdapter(parseVideos(rootObj));
+                recyclerView.setAdapter(adapter);
+            } catch (JSONException e) {
+
+                e.printStackTrace();
+                Log.d("Error",e.toString());
             }
-            handler.post(() -> {
-                JSONObject rootObj = null;
-                try {
-
-                    rootObj = new JSONObject(r);
-                    VideoListAdapter adapter = new VideoListAdapter(parseVideos(rootObj));
-                    recyclerView.setAdapter(adapter);
-                } catch (JSONException e) {
-
-                    e.printStackTrace();
-                    Log.d("Error",e.toString());
-                }
-            });
-        }).start();
+        });
 
 
         videoList = new ArrayList();

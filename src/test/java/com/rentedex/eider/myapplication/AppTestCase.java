@@ -52,8 +52,9 @@ abstract class AppTestCase {
     }
 
     /**
-     * Points the app at a backend that takes connections and answers none. It closes after five
-     * seconds, so that a screen that waits for it fails its test and does not hang.
+     * Points the app at a backend that takes connections and answers none. It closes after a minute,
+     * well past the time that a slow machine takes to open a screen, so that a screen that waits for it
+     * fails its test and does not hang.
      */
     static ServerSocket silentBackend() throws IOException {
         ServerSocket silent = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
@@ -67,7 +68,7 @@ abstract class AppTestCase {
                     throw new IllegalStateException(e);
                 }
             }
-        }, 5000);
+        }, 60000);
         return silent;
     }
 

@@ -33,8 +33,8 @@ public class VideosfActivity extends android.support.v7.app.AppCompatActivity {
 
     private final Handler handler = new Handler();
 
-    private final Runnable showSystemUiRunnable = new VideosfHideUiRunnable(this);
-    private final Runnable hideSystemUiRunnable = new VideosfShowControlsRunnable(this);
+    private final Runnable hideSystemUiRunnable = new VideosfHideUiRunnable(this);
+    private final Runnable showControlsRunnable = new VideosfShowControlsRunnable(this);
     void scheduleHideControls(int delay) {
         handler.removeCallbacks(hideControlsRunnable);
         handler.postDelayed(hideControlsRunnable, delay);
@@ -56,15 +56,15 @@ public class VideosfActivity extends android.support.v7.app.AppCompatActivity {
         }
         controlsView.setVisibility(View.GONE);
         controlsVisible = false;
-        handler.removeCallbacks(hideSystemUiRunnable);
-        handler.postDelayed(showSystemUiRunnable, UI_ANIMATION_DELAY);
+        handler.removeCallbacks(showControlsRunnable);
+        handler.postDelayed(hideSystemUiRunnable, UI_ANIMATION_DELAY);
     }
     @SuppressLint("InlinedApi")
     private void showControls() {
         fullscreenContent.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION);
         controlsVisible = true;
-        handler.removeCallbacks(showSystemUiRunnable);
-        handler.postDelayed(hideSystemUiRunnable, UI_ANIMATION_DELAY);
+        handler.removeCallbacks(hideSystemUiRunnable);
+        handler.postDelayed(showControlsRunnable, UI_ANIMATION_DELAY);
     }
 
 

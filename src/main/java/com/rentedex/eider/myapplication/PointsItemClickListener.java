@@ -26,7 +26,7 @@ class PointsItemClickListener implements View.OnClickListener {
                 intent.putExtra("id", ((VideoInfo) adapter.videos.get(position)).getImageUrl());
                 intent.putExtra("idcate", ((VideoInfo) adapter.videos.get(position)).getCategoryId());
                 intent.putExtra("idvideo", ((VideoInfo) adapter.videos.get(position)).getVideoId());
-                intent.putExtra("puntaje", (double) adapter.pointsCost);
+                intent.putExtra("puntaje", adapter.pointsCost);
                 intent.putExtra("nombre", ((VideoInfo) adapter.videos.get(position)).getTitle());
                 MyAplication.getContext().startActivity(intent);
             }

@@ -22,8 +22,7 @@ public class ItemListAdapter extends RecyclerView.Adapter  {
 
     public VideoViewHolder createItemViewHolder(ViewGroup parent, int viewType){
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.items, parent, false);
-        VideoViewHolder vh = new VideoViewHolder(this, itemView);
-        return vh;
+        return new VideoViewHolder(this, itemView);
     }
 
     @Override

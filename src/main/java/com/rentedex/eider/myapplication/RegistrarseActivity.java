@@ -53,11 +53,9 @@ public class RegistrarseActivity extends android.support.v7.app.AppCompatActivit
         String correo = emailField.getText().toString();
         String telefono = phoneField.getText().toString();
         String direccion = addressField.getText().toString();
-        diamondField.getText().toString();
         String CE = idCardField.getText().toString();
         String EDAD = ageField.getText().toString();
         String PATROCINADOR= sponsorField.getText().toString();
-        platinumField.getText().toString();
 
         if (nombre.equals("")) {
             // Mostramos el mensaje

@@ -32,9 +32,7 @@ public class UserDatabase {
 
     public Cursor queryUsers() {
 
-        Cursor c = database.rawQuery(" SELECT * FROM user ", null);
-
-        return c;
+        return database.rawQuery(" SELECT * FROM user ", null);
     }
 
 

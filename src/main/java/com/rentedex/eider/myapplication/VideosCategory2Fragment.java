@@ -66,8 +66,7 @@ public class VideosCategory2Fragment extends Fragment {
 
         recyclerView = (RecyclerView) rootView.findViewById(R.id.my_recycler_viewv);
 
-        int response = 1;
-        layoutManager = new GridLayoutManager(getActivity(), response);
+        layoutManager = new GridLayoutManager(getActivity(), 1);
 
         recyclerView.setLayoutManager(layoutManager);
 

@@ -40,8 +40,7 @@ public class VideosFragment extends Fragment {
                 video.setImageUrl( "http://app-server.example/admin/web/archivos/"+entry.getString("img"));
                 video.setVideoId(entry.getString("id"));
                 video.setCategoryId("6");
-                String tit=entry.getString("nombre");
-                video.setTitle(tit.replace("_"," "));
+                video.setTitle(entry.getString("nombre").replace("_"," "));
                 videos.add(video);
             }
 
@@ -58,8 +57,7 @@ public class VideosFragment extends Fragment {
         recyclerView = (RecyclerView) rootView.findViewById(R.id.my_recycler_viewv);
         layoutManager = new GridLayoutManager(getActivity(), 1);
         recyclerView.setLayoutManager(layoutManager);
-        String url = new String();
-        url = "http://app-server.example/listadevideos.php?perfil=5&categoria=6";
+        String url = "http://app-server.example/listadevideos.php?perfil=5&categoria=6";
         HttpRequester httpRequester = new HttpRequester();
         httpRequester.request(url,"GET", r -> {
             Log.d("Datos",r);

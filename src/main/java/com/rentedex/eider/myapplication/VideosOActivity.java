@@ -95,13 +95,13 @@ public class VideosOActivity extends android.support.v7.app.AppCompatActivity {
         if(videoId != null) {
 
 
-            String offerArray = "[" + videoId + "]";
+            String jsonArrayText = "[" + videoId + "]";
 
 
             Log.d("ID contactoenviado",videoId);
 
             try {
-                JSONArray array = new JSONArray(offerArray);
+                JSONArray array = new JSONArray(jsonArrayText);
 
                 for (int i = 0; i < array.length(); i++) {
                     JSONObject jsonObject = array.getJSONObject(i);

@@ -21,7 +21,6 @@ import org.json.JSONObject;
 public class VideosfActivity extends android.support.v7.app.AppCompatActivity {
 
     String userName,userId ,videoId, categoryId,videoName,score;
-    String jsonUserId;
     public String videoUrl;
     private MediaController mediaController;
     View controlsView;
@@ -86,29 +85,29 @@ public class VideosfActivity extends android.support.v7.app.AppCompatActivity {
         findViewById(R.id.dummy_button).setOnTouchListener(touchListener);
 
 
-        userId = getIntent().getStringExtra("id");
+        videoUrl = getIntent().getStringExtra("id");
         videoId=getIntent().getStringExtra("idvideo");
         categoryId=getIntent().getStringExtra("idcate");
         videoName=getIntent().getStringExtra("nombre");
         setTitle(videoName);
         score=getIntent().getStringExtra("puntaje");
 
-        if(userId != null) {
+        if(videoUrl != null) {
 
-            String offerArray = "[" + userId + "]";
+            String jsonArrayText = "[" + videoUrl + "]";
 
-            Log.d("ID contactoenviado",userId);
+            Log.d("ID contactoenviado",videoUrl);
 
             try {
-                JSONArray array = new JSONArray(offerArray);
+                JSONArray array = new JSONArray(jsonArrayText);
 
                 for (int i = 0; i < array.length(); i++) {
                     JSONObject jsonObject = array.getJSONObject(i);
-                    jsonUserId = jsonObject.getString("id");
+                    userId = jsonObject.getString("id");
                     userName=jsonObject.getString("usuario");
                     setTitle(userName);
 
-                    Log.d("ID contactorem",jsonUserId+userName);
+                    Log.d("ID contactorem",userId+userName);
                 }
 
             } catch (JSONException e) {
@@ -144,8 +143,6 @@ public class VideosfActivity extends android.support.v7.app.AppCompatActivity {
 
         progressDialog = ProgressDialog.show(VideosfActivity.this, "", "Cargando video...", true);
         getWindow().setFormat(PixelFormat.TRANSPARENT);
-
-        videoUrl=userId;
 
         try {
             VideoView video = (VideoView) findViewById(R.id.video);

@@ -17,9 +17,9 @@ class CountdownTask extends AsyncTask<String, String, String> {
         return null;
     }
 
-    protected void showCount(String... doo) {
+    protected void showCount(String... values) {
 
-        Toast.makeText(this.service.getApplicationContext(), "Cuento hasta " + doo[0], Toast.LENGTH_SHORT).show();
+        Toast.makeText(this.service.getApplicationContext(), "Cuento hasta " + values[0], Toast.LENGTH_SHORT).show();
     }
     @Override
     protected String doInBackground(String... strings) {

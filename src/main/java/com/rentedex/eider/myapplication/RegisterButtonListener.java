@@ -12,7 +12,7 @@ class RegisterButtonListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    Intent seven = new Intent(activity, RegistrarseActivity.class);
-    activity.startActivity(seven);
+    Intent intent = new Intent(activity, RegistrarseActivity.class);
+    activity.startActivity(intent);
   }
 }

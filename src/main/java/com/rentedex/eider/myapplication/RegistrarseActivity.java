@@ -106,13 +106,13 @@ public class RegistrarseActivity extends android.support.v7.app.AppCompatActivit
             String url = "http://quizapp.example/registro.php?nombre=" + URLEncoder.encode(String.valueOf(nameField.getText()), "UTF-8") + "&codigo=" + URLEncoder.encode(String.valueOf(codeField.getText()), "UTF-8") + "&clave=" + URLEncoder.encode(String.valueOf(passwordField.getText()), "UTF-8") + "&cc=" + URLEncoder.encode(String.valueOf(idCardField.getText()), "UTF-8") + "&tel=" + URLEncoder.encode(String.valueOf(phoneField.getText()), "UTF-8") + "&direccion=" + URLEncoder.encode(String.valueOf(addressField.getText()), "UTF-8") + "&correo=" + URLEncoder.encode(String.valueOf(emailField.getText()), "UTF-8") + "&austiciador=" + URLEncoder.encode(String.valueOf(sponsorField.getText()), "UTF-8") + "&platino=" + URLEncoder.encode(String.valueOf(platinumField.getText()), "UTF-8") + "&esmeralda=" + URLEncoder.encode(String.valueOf(emeraldField.getText()), "UTF-8") + "&diamante=" + URLEncoder.encode(String.valueOf(diamondField.getText()), "UTF-8") + "&edad=" + URLEncoder.encode(String.valueOf(ageField.getText()), "UTF-8");
             String respcompleta = new HttpRequester().request(url, "GET");
             Log.d("APPLOG73", String.valueOf(respcompleta));
-            String respuesrva=null;
+            String success=null;
             if (respcompleta != null ) {
                 try {
                     JSONObject jsonRootObject = new JSONObject(respcompleta);
-                    respuesrva= jsonRootObject.getString("success");
-                    Log.d("APPLOG73",respuesrva);
-                    if(respuesrva.equals("1")) {
+                    success= jsonRootObject.getString("success");
+                    Log.d("APPLOG73",success);
+                    if(success.equals("1")) {
 
 
 

@@ -28,9 +28,9 @@ public class Responder5Activity extends android.support.v7.app.AppCompatActivity
             try {
                 //parse JSON data
                 JSONObject jsonRootObject = new JSONObject(respcompleta);
-                String respuesrva = jsonRootObject.getString("success");
-                Log.d("Quiz", respuesrva);
-                if (respuesrva.equals("1")) {
+                String success = jsonRootObject.getString("success");
+                Log.d("Quiz", success);
+                if (success.equals("1")) {
                     finish();
 
                 }

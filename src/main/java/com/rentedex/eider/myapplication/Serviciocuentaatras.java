@@ -56,7 +56,7 @@ public class Serviciocuentaatras extends Service {
 
 
     @Override
-    public int onStartCommand(Intent intent, int flags, int sstartId) {
+    public int onStartCommand(Intent intent, int flags, int startId) {
         Log.i("SRV", "onStartCommand");
         if (backgroundTask.getStatus() == AsyncTask.Status.PENDING) {
             backgroundTask.execute();

@@ -59,12 +59,12 @@ public class VideosFragment extends Fragment {
         recyclerView.setLayoutManager(layoutManager);
         String url = "http://app-server.example/listadevideos.php?perfil=5&categoria=6";
         HttpRequester httpRequester = new HttpRequester();
-        httpRequester.request(url,"GET", r -> {
-            Log.d("Datos",r);
+        httpRequester.request(url,"GET", response -> {
+            Log.d("Datos",response);
             JSONObject rootObj = null;
             try {
 
-                rootObj = new JSONObject(r);
+                rootObj = new JSONObject(response);
                 VideoListAdapter adapter = new VideoListAdapter(parseVideos(rootObj));
                 recyclerView.setAdapter(adapter);
             } catch (JSONException e) {

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.CountDownTimer;
 import android.os.IBinder;
+import android.text.format.DateUtils;
 import android.util.Log;
 import android.widget.Toast;
 
@@ -37,7 +38,7 @@ public class Serviciocuentaatras extends Service {
 
 
         // Temporizador de un dia, con ticks de un segundo
-        dayTimer = new CountdownFinishTimer(this, 86400000L, 1000L);
+        dayTimer = new CountdownFinishTimer(this, DateUtils.DAY_IN_MILLIS, DateUtils.SECOND_IN_MILLIS);
         dayTimer.start();
 
     }

@@ -1,16 +1,17 @@
 package com.rentedex.eider.myapplication;
 
 import android.graphics.Bitmap;
+import android.support.v4.util.LruCache;
 
 import com.android.volley.toolbox.ImageLoader;
 
 class BitmapLruCache implements ImageLoader.ImageCache {
-	private final android.support.v4.util.LruCache<String, Bitmap> cache;
+	private final LruCache<String, Bitmap> cache;
 	final VolleySingleton owner;
 
 	BitmapLruCache(VolleySingleton owner) {
 		this.owner = owner;
-		cache = new android.support.v4.util.LruCache<>(10);
+		cache = new LruCache<>(10);
 	}
 
 	@Override

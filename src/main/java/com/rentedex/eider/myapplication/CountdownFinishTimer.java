@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.CountDownTimer;
+import android.support.v4.app.NotificationCompat;
 
 class CountdownFinishTimer extends CountDownTimer {
     final Serviciocuentaatras service;
@@ -21,7 +22,7 @@ class CountdownFinishTimer extends CountDownTimer {
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         PendingIntent pendingIntent = PendingIntent.getActivity(this.service.getApplicationContext(), 0, intent, PendingIntent.FLAG_ONE_SHOT);
         Uri defaultSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-        android.support.v4.app.NotificationCompat.Builder notificationBuilder = new android.support.v4.app.NotificationCompat.Builder(this.service.getApplicationContext()).setSmallIcon(R.mipmap.ic_launcher).setContentTitle("Hola").setContentText("Es hora de Practicar").setNumber(5).setTicker("Es hora de Practicar").setSubText("Es hora de Practicar").setAutoCancel(true).setSound(defaultSound).setContentIntent(pendingIntent);
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this.service.getApplicationContext()).setSmallIcon(R.mipmap.ic_launcher).setContentTitle("Hola").setContentText("Es hora de Practicar").setNumber(5).setTicker("Es hora de Practicar").setSubText("Es hora de Practicar").setAutoCancel(true).setSound(defaultSound).setContentIntent(pendingIntent);
         ((NotificationManager) this.service.getSystemService(Context.NOTIFICATION_SERVICE)).notify(0, notificationBuilder.build());
         // Restart the service's timer so the reminder repeats
         this.service.dayTimer.start();

@@ -3,6 +3,7 @@ package com.rentedex.eider.myapplication;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.StrictMode;
+import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
 import android.view.View;
 import android.widget.EditText;
@@ -14,7 +15,7 @@ import java.net.URLEncoder;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class RegistrarseActivity extends android.support.v7.app.AppCompatActivity {
+public class RegistrarseActivity extends AppCompatActivity {
     EditText nameField, codeField, passwordField, emailField, phoneField, addressField, idCardField, sponsorField, platinumField, emeraldField, diamondField, ageField;
 
 

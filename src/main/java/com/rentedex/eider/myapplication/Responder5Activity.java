@@ -5,6 +5,8 @@ import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.os.StrictMode;
 import android.support.design.widget.FloatingActionButton;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.util.Log;
 import android.widget.CheckBox;
@@ -13,7 +15,7 @@ import android.widget.TextView;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class Responder5Activity extends android.support.v7.app.AppCompatActivity {
+public class Responder5Activity extends AppCompatActivity {
     CheckBox option1Box, option2Box, option3Box, option4Box;
     String videoId, categoryId, selectedAnswer, correctAnswer;
     int score = 0;
@@ -76,7 +78,7 @@ public class Responder5Activity extends android.support.v7.app.AppCompatActivity
         mp.setOnCompletionListener(MediaPlayer::release);
         mp.start();
 
-        android.support.v7.app.AlertDialog.Builder builder2 = new android.support.v7.app.AlertDialog.Builder(Responder5Activity.this);
+        AlertDialog.Builder builder2 = new AlertDialog.Builder(Responder5Activity.this);
         builder2.setTitle("Respuesta Incorrecta");
         builder2.setIcon(R.drawable.mal);
 
@@ -96,7 +98,7 @@ public class Responder5Activity extends android.support.v7.app.AppCompatActivity
         mp.setOnCompletionListener(MediaPlayer::release);
         mp.start();
 
-        android.support.v7.app.AlertDialog.Builder builder2 = new android.support.v7.app.AlertDialog.Builder(Responder5Activity.this);
+        AlertDialog.Builder builder2 = new AlertDialog.Builder(Responder5Activity.this);
         builder2.setTitle("Respuesta Correcta");
         builder2.setIcon(R.drawable.bien);
 

@@ -1,5 +1,6 @@
 package com.rentedex.eider.myapplication;
 
+import android.support.v7.app.ActionBar;
 import android.view.View;
 
 class VideosOShowControlsRunnable implements Runnable {
@@ -11,7 +12,7 @@ class VideosOShowControlsRunnable implements Runnable {
 		@Override
 		public void run() {
 			// Display of UI elements
-			android.support.v7.app.ActionBar actionBar = activity.getSupportActionBar();
+			ActionBar actionBar = activity.getSupportActionBar();
 			if (actionBar != null) {
 				actionBar.show();
 			}

@@ -22,7 +22,7 @@ public class PointsVideoAdapter extends RecyclerView.Adapter {
     double pointsCost = 0;
 
     private MediaController mediaController;
-    private UserDatabase dbHelper;
+    private UserDatabase userDatabase;
     private Cursor cursor;
 
     public PointsVideoAdapter(List videos) {
@@ -63,14 +63,14 @@ public class PointsVideoAdapter extends RecyclerView.Adapter {
 
     public void verifica() {
         // Read the stored user and ask the server for their points in the selected category
-        dbHelper = new UserDatabase(MyAplication.getContext());
-        cursor = dbHelper.queryUsers();
+        userDatabase = new UserDatabase(MyAplication.getContext());
+        cursor = userDatabase.queryUsers();
 
         cursor.moveToFirst();
 
         userId = cursor.getString(3);
         cursor.close();
-        dbHelper.close();
+        userDatabase.close();
 
         Log.d("USERFF", userId);
 

@@ -20,7 +20,7 @@ public class Responder5Activity extends AppCompatActivity {
     String videoId, categoryId, selectedAnswer, correctAnswer;
     int score = 0;
     private Cursor userCursor;
-    private UserDatabase userDbHelper;
+    private UserDatabase userDatabase;
 
 
     public void sendScore(int puntaje) {
@@ -147,8 +147,8 @@ public class Responder5Activity extends AppCompatActivity {
         option3Box.setOnClickListener(new Responder5AnswerCListener(this));
         option4Box.setOnClickListener(new Responder5AnswerDListener(this));
 
-        userDbHelper = new UserDatabase(this);
-        userCursor = userDbHelper.queryUsers();
+        userDatabase = new UserDatabase(this);
+        userCursor = userDatabase.queryUsers();
         userCursor.moveToFirst();
         Log.d("DATOS",userCursor.getString(3));
 
@@ -159,6 +159,6 @@ public class Responder5Activity extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         userCursor.close();
-        userDbHelper.close();
+        userDatabase.close();
     }
 }
